@@ -1,0 +1,14 @@
+// Stand-in for Jade's entity tooltip provider.
+package snownee.jade.api;
+
+import net.minecraft.resources.ResourceLocation;
+
+import snownee.jade.api.config.IPluginConfig;
+
+public interface IEntityComponentProvider {
+    void appendTooltip(ITooltip tooltip, EntityAccessor accessor, IPluginConfig config);
+
+    ResourceLocation getUid();
+
+    int getDefaultPriority();
+}
