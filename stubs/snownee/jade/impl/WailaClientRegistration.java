@@ -40,10 +40,11 @@ public class WailaClientRegistration implements IWailaClientRegistration {
         if (!(accessor instanceof EntityAccessor target)) {
             return tooltip;
         }
-        tooltip.lines.put(JadeIds.CORE_ROOT_ICON, Component.literal(target.getEntity().getClass().getSimpleName()));
-        tooltip.lines.put(JadeIds.CORE_OBJECT_NAME, target.getEntity().getName());
+        Entity looked = target.getEntity();
+        tooltip.lines.put(JadeIds.CORE_ROOT_ICON, Component.literal(looked.getClass().getSimpleName()));
+        tooltip.lines.put(JadeIds.CORE_OBJECT_NAME, looked.getName());
         for (Map.Entry<Class<? extends Entity>, IEntityComponentProvider> entry : providers) {
-            if (entry.getKey().isInstance(target.getEntity())) {
+            if (entry.getKey().isInstance(looked)) {
                 entry.getValue().appendTooltip(tooltip, target, null);
             }
         }
