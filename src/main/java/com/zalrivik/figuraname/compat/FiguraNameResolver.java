@@ -48,7 +48,7 @@ public final class FiguraNameResolver {
             Class<?> textUtilsClass = Class.forName("org.figuramc.figura.utils.TextUtils", false, cl);
             Class<?> formattedTextClass = Class.forName("net.minecraft.network.chat.FormattedText", false, cl);
 
-            avatarManagerGetAvatarForPlayer = avatarManagerClass.getMethod("getAvatarForPlayer", java.util.UUID.class);
+            avatarManagerGetAvatarForPlayer = avatarManagerClass.getMethod("getAvatarForPlayer", UUID.class);
             avatarLuaRuntimeField = avatarClass.getField("luaRuntime");
             avatarPermissionsField = avatarClass.getField("permissions");
 
@@ -75,7 +75,7 @@ public final class FiguraNameResolver {
 
     public record NameplateResult(Component text, boolean visible) {}
 
-    public static NameplateResult resolveNameplate(java.util.UUID uuid, String defaultName) {
+    public static NameplateResult resolveNameplate(UUID uuid, String defaultName) {
         init();
         if (!available) return null;
         try {
