@@ -86,7 +86,7 @@ public final class FiguraNameResolver {
             if (permissions == null) return null;
 
             Object editPerm = permissionsGet.invoke(permissions, permissionsNameplateEdit);
-            if (!(editPerm instanceof Number) || ((Number) editPerm).intValue() != 1) return null;
+            if (!(editPerm instanceof Number level) || level.intValue() != 1) return null;
 
             Object luaRuntime = avatarLuaRuntimeField.get(avatar);
             if (luaRuntime == null) return null;
@@ -97,7 +97,7 @@ public final class FiguraNameResolver {
             Object entityNameplate = nameplateEntityField.get(nameplate);
             if (entityNameplate != null) {
                 Object visible = entityNameplateIsVisible.invoke(entityNameplate);
-                if (visible instanceof Boolean && !(Boolean) visible) {
+                if (visible instanceof Boolean shown && !shown) {
                     return new NameplateResult(null, false);
                 }
             }
